@@ -1,0 +1,7 @@
+/*
+ * Combines DataSource and ChangeNotifier into one type and adds no members.
+ */
+package unnamed;
+
+public interface ObservableSource extends DataSource, ChangeNotifier {
+}
