@@ -1,5 +1,5 @@
 /*
- * Presents a PairArrayMap's alternating key and value array as a read-only list of immutable map
+ * Presents an EntrySetView's alternating key and value array as a read-only list of immutable map
  * entries, sized by the map's pair count.
  */
 package unnamed;
@@ -7,9 +7,9 @@ package unnamed;
 import java.util.AbstractMap;
 
 public final class ImmutableEntryList extends ImmutableListBase {
-    public final PairArrayMap source;
+    public final EntrySetView source;
 
-    public ImmutableEntryList(PairArrayMap map) {
+    public ImmutableEntryList(EntrySetView map) {
         this.source = map;
     }
 
@@ -21,7 +21,7 @@ public final class ImmutableEntryList extends ImmutableListBase {
     // Keys and values are stored alternately, so entry i spans slots 2i and 2i + 1.
     @Override
     public final Object get(int i) {
-        PairArrayMap map = this.source;
+        EntrySetView map = this.source;
         IndexChecks.checkElementIndex(i, map.pairCount);
         Object[] pairs = map.alternating;
         int base = i + i;

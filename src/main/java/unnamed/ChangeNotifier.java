@@ -1,0 +1,7 @@
+/*
+ * Something that tells of changes; ObservableSource joins it with DataSource.
+ */
+package unnamed;
+
+public interface ChangeNotifier {
+}

@@ -1,0 +1,7 @@
+/*
+ * Base of the read-only lists.
+ */
+package unnamed;
+
+public abstract class ImmutableListBase extends ImmutableCollectionBase {
+}

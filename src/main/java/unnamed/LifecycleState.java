@@ -1,0 +1,16 @@
+/*
+ * The states of a lifecycle, from DESTROYED up to RESUMED.
+ */
+package unnamed;
+
+public enum LifecycleState {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED;
+
+    public final boolean isAtLeast(LifecycleState state) {
+        return compareTo(state) >= 0;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The state that a status carries, passed through unchanged.
+ */
+package unnamed;
+
+public final class StateBundle {
+}

@@ -1,0 +1,10 @@
+/*
+ * String building helpers.
+ */
+package unnamed;
+
+public abstract class StringConcat {
+    public static String appendNumber(int number, String prefix) {
+        return prefix + number;
+    }
+}
