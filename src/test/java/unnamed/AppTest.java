@@ -12,12 +12,16 @@ import static unnamed.Host.await;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -158,5 +162,41 @@ public class AppTest {
         assertEquals("/pictures", directory.value);
         assertEquals(List.of("content://p/1"), pictures.value);
         assertEquals(List.of("camera: {name=torchState, data=1}", "camera: {name=zoomScaleState, data=2.5}", "camera: {name=text, data=words}"), engine.sent);
+    }
+
+    @Test
+    public void valuesReachTheObserverOnlyWhileTheActivityIsStarted() {
+        ActivityController<MainActivity> owner = Robolectric.buildActivity(MainActivity.class).create();
+        ObservableValue value = new ObservableValue();
+        List seen = new ArrayList();
+        value.observe(owner.get(), seen::add);
+        value.setValue("created");
+        owner.start();
+        value.setValue("started");
+        owner.stop();
+        value.setValue("stopped");
+        value.setValue("latest");
+        owner.start().stop().destroy();
+        assertEquals(List.of("created", "started", "latest"), seen);
+        assertTrue(value.observers.isEmpty() && owner.get().lifecycle.listeners.isEmpty());
+    }
+
+    @Test
+    public void moduleInstallClientConnectsToAServicesPackageRecentEnough() {
+        List told = new ArrayList();
+        ModuleInstallClient client = new ModuleInstallClient(activity, Looper.getMainLooper(), 0, ClientConfig.DEFAULT, told::add, told::add);
+        client.connect();
+        PackageInfo services = new PackageInfo();
+        services.packageName = ClientConfig.DEFAULT.servicesPackage;
+        shadowOf(activity.getPackageManager()).installPackage(services);
+        client.connect();
+        services.setLongVersionCode(client.getMinApkVersion());
+        shadowOf(activity.getPackageManager()).installPackage(services);
+        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent(client.getStartAction()).setPackage(services.packageName),
+                new ComponentName(services.packageName, "ModuleInstallService"), new ModuleInstallService());
+        client.connect();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("services package missing", "services package too old"), told.subList(0, 2));
+        assertEquals(ModuleInstallService.DESCRIPTOR, ((ModuleInstallServiceProxy) told.get(2)).descriptor);
     }
 }
