@@ -23,10 +23,12 @@ public final class MainThreadTask implements Runnable {
             return;
         }
         CameraBridge bridge = (CameraBridge) this.target;
-        ChannelReply reply = this.kind == 28 ? bridge.pendingDirectory : bridge.pendingPictures;
+        ChannelReply reply;
         if (this.kind == 28) {
+            reply = bridge.pendingDirectory;
             bridge.pendingDirectory = null;
         } else {
+            reply = bridge.pendingPictures;
             bridge.pendingPictures = null;
         }
         if (reply != null) {

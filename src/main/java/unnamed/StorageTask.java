@@ -38,7 +38,6 @@ public final class StorageTask implements Callable<Object> {
     public final Object call() throws Exception {
         ContentResolver resolver = this.activity.getContentResolver();
         Uri uri = Uri.parse((String) this.call.argument("uri"));
-        int grant = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
         switch (this.kind) {
             case 0:
                 return list(resolver, uri);
@@ -52,7 +51,8 @@ public final class StorageTask implements Callable<Object> {
                 }
                 return null;
             case 3:
-                resolver.releasePersistableUriPermission(uri, grant);
+                resolver.releasePersistableUriPermission(uri,
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 return null;
             default:
                 for (UriPermission permission : resolver.getPersistedUriPermissions()) {
