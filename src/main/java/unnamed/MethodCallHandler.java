@@ -29,11 +29,9 @@ public final class MethodCallHandler implements ChannelCallHandler {
 
     @Override
     public final void onMethodCall(ChannelCall methodCall, ChannelResult result) {
-        int i = this.handlerKind;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.handlerKind) {
             case 0:
-                String[] mimeTypes = MainActivity.mimeTypes;
                 String method = methodCall.method;
                 // The hash only narrows the candidate; each case still checks equals, and a hash
                 // match with a different name breaks out to notImplemented.
@@ -44,8 +42,7 @@ public final class MethodCallHandler implements ChannelCallHandler {
                             // other code synchronized on uriList cannot change it between them.
                             synchronized (mainActivity.uriList) {
                                 List incoming = ListUtils.copyOf(mainActivity.uriList);
-                                ChannelReply reply = (ChannelReply) result;
-                                reply.success(incoming);
+                                result.success(incoming);
                                 mainActivity.uriList.clear();
                             }
                             return;
@@ -123,7 +120,7 @@ public final class MethodCallHandler implements ChannelCallHandler {
                             // The starting-location extra is only added on API 26 and above;
                             // without an initial id it points at document id primary:Documents
                             // under the external storage provider.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 treeIntent.putExtra("android.provider.extra.INITIAL_URI", DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", initial == null ? "primary:Documents" : initial));
                             }
                             mainActivity.startActivityForResult(treeIntent, 4101);
@@ -135,18 +132,16 @@ public final class MethodCallHandler implements ChannelCallHandler {
                             // Returns the absolute path of a books folder inside the app's private
                             // files directory; the folder is not created here.
                             String absolutePath = new File(mainActivity.getFilesDir(), "books").getAbsolutePath();
-                            ChannelReply reply = (ChannelReply) result;
-                            reply.success(absolutePath);
+                            result.success(absolutePath);
                             return;
                         }
                         break;
                     default:
                         break;
                 }
-                ((ChannelReply) result).notImplemented();
+                result.notImplemented();
                 return;
             default:
-                String[] mimeTypeList = MainActivity.mimeTypes;
                 String command = methodCall.method;
                 switch (command) {
                     case "brightness": {
@@ -161,38 +156,38 @@ public final class MethodCallHandler implements ChannelCallHandler {
                         // A negative level restores the system brightness; otherwise clamp to [0.01, 1].
                         attributes.screenBrightness = level < 0.0d ? -1.0f : (float) level < 0.01f ? 0.01f : (float) level > 1.0f ? 1.0f : (float) level;
                         mainActivity.getWindow().setAttributes(attributes);
-                        ((ChannelReply) result).success(null);
+                        result.success(null);
                         return;
                     }
                     case "volumeKeys": {
                         // Volume-key handling is enabled only when ValueChecks.areEqual reports
                         // the on argument equal to Boolean.TRUE.
                         mainActivity.volumeKeysEnabled = ValueChecks.areEqual(methodCall.argument("on"), Boolean.TRUE);
-                        ((ChannelReply) result).success(null);
+                        result.success(null);
                         return;
                     }
                     case "keepScreenOn": {
-                        // Window flag 128 is added when the on argument matches Boolean.TRUE and
-                        // is cleared otherwise.
+                        // The keep-screen-on flag is added when the on argument matches Boolean.TRUE
+                        // and is cleared otherwise.
                         if (ValueChecks.areEqual(methodCall.argument("on"), Boolean.TRUE)) {
-                            mainActivity.getWindow().addFlags(128);
+                            mainActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         } else {
-                            mainActivity.getWindow().clearFlags(128);
+                            mainActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         }
-                        ((ChannelReply) result).success(null);
+                        result.success(null);
                         return;
                     }
                     case "bringToFront": {
                         // An intent for MainActivity itself is started with the flags given here,
                         // and the reply is sent at once without waiting for the activity.
                         mainActivity.startActivity(new Intent(mainActivity, MainActivity.class).addFlags(805437440));
-                        ((ChannelReply) result).success(null);
+                        result.success(null);
                         return;
                     }
                     default:
                         break;
                 }
-                ((ChannelReply) result).notImplemented();
+                result.notImplemented();
                 return;
         }
     }
