@@ -18,12 +18,10 @@ public abstract class ApplicationMetadataReader {
             String packageName = appContext.getPackageName();
             // A NameNotFoundException for the app's own package is rethrown as an unchecked
             // RuntimeException.
-            applicationInfo = pm.getApplicationInfo(packageName, 128);
+            applicationInfo = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             throw new RuntimeException(e);
         }
-        Object defaults = LibraryConfig.DEFAULT;
-
         // Each value falls back to an alternate key when the primary key is absent.
         BaseBundle metaData = applicationInfo.metaData;
         String maxVersionKey = MetadataKey.MAX_VERSION.key;
@@ -39,24 +37,21 @@ public abstract class ApplicationMetadataReader {
                 maxVersion = metaData.getString(maxVersionFallbackKey);
             }
         }
-        BaseBundle metaData1 = applicationInfo.metaData;
         String authKey = MetadataKey.AUTH.key;
-        if (metaData1 != null) {
-            metaData1.getString(authKey, null);
+        if (metaData != null) {
+            metaData.getString(authKey, null);
         }
-        BaseBundle metaData2 = applicationInfo.metaData;
         String indexKey = MetadataKey.INDEX.key;
-        if (metaData2 != null) {
-            metaData2.getString(indexKey, null);
+        if (metaData != null) {
+            metaData.getString(indexKey, null);
         }
-        BaseBundle metaData3 = applicationInfo.metaData;
         String appVersionKey = MetadataKey.APP_VERSION.key;
         String appVersionFallbackKey = MetadataKey.APP_VERSION_FALLBACK.key;
         String appVersion = null;
-        if (metaData3 != null) {
-            appVersion = metaData3.getString(appVersionKey, null);
+        if (metaData != null) {
+            appVersion = metaData.getString(appVersionKey, null);
             if (appVersion == null) {
-                appVersion = metaData3.getString(appVersionFallbackKey);
+                appVersion = metaData.getString(appVersionFallbackKey);
             }
         }
         // nativeLibraryDir comes straight from ApplicationInfo and is used whether or not

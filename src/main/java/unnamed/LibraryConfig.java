@@ -5,7 +5,6 @@
 package unnamed;
 
 public final class LibraryConfig {
-    public static final LibraryConfig DEFAULT = new LibraryConfig(null, null, null);
     public final String maxVersion;
     public final String appVersion;
     public final String nativeLibraryDir;
