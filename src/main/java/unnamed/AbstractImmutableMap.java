@@ -22,7 +22,7 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
 
     @Override
     public final boolean isEmpty() {
-        return ((ArrayImmutableMap) this).size() == 0;
+        return size() == 0;
     }
 
     @Override
@@ -67,9 +67,8 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
         if (!(obj instanceof Map)) {
             return false;
         }
-        Map map = (Map) obj;
         // Any Map, not only immutable ones, compares equal when its entry set matches.
-        return entrySet().equals(map.entrySet());
+        return entrySet().equals(((Map) obj).entrySet());
     }
 
     @Override
@@ -87,13 +86,13 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
             entries = new EntrySetView(map, map.keysAndValues, map.entryCount);
             this.entrySetCache = entries;
         }
-        int i = 0;
+        int hash = 0;
         for (Object obj : entries) {
             // Summing entry hashes makes the result independent of iteration order; an empty map
             // hashes to 0.
-            i += obj != null ? obj.hashCode() : 0;
+            hash += obj != null ? obj.hashCode() : 0;
         }
-        return i;
+        return hash;
     }
 
     @Override
@@ -131,14 +130,14 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
 
     @Override
     public final String toString() {
-        int i = ((ArrayImmutableMap) this).entryCount;
-        if (i >= 0) {
+        int count = ((ArrayImmutableMap) this).entryCount;
+        if (count >= 0) {
             // Capacity allows eight characters per entry, computed in long and capped at 2^30 so a
             // large count cannot overflow int; three entries reserve 24 characters.
-            StringBuilder sb = new StringBuilder((int) Math.min(((long) i) * 8, 1073741824));
+            StringBuilder sb = new StringBuilder((int) Math.min(((long) count) * 8, 1073741824));
             sb.append('{');
             boolean first = true;
-            for (Map.Entry entry : (Iterable<Map.Entry>) (EntrySetView) entrySet()) {
+            for (Map.Entry entry : (Iterable<Map.Entry>) entrySet()) {
                 if (!first) {
                     sb.append(", ");
                 }
@@ -152,7 +151,7 @@ public abstract class AbstractImmutableMap implements Map, Serializable {
         }
         // A negative entryCount is passed to Failures.illegalArgument with the count in the
         // message.
-        Failures.illegalArgument(StringConcat.appendNumber(i, "size cannot be negative but was: "));
+        Failures.illegalArgument(StringConcat.appendNumber(count, "size cannot be negative but was: "));
         return null;
     }
 
