@@ -11,8 +11,8 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class ModuleInstallClient extends BoundServiceClient {
-    public ModuleInstallClient(Context context, Looper looper, int i, ClientConfig config, ConnectedListener connectedListener, ConnectionFailureListener failureListener) {
-        super(context, looper, i, config, connectedListener, failureListener);
+    public ModuleInstallClient(Context context, Looper looper, int clientId, ClientConfig config, ConnectedListener connectedListener, ConnectionFailureListener failureListener) {
+        super(context, looper, clientId, config, connectedListener, failureListener);
     }
 
     @Override

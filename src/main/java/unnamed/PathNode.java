@@ -10,28 +10,27 @@ public final class PathNode {
     public KeySequence entry;
     public final SparseArray children;
 
-    public PathNode(int i) {
-        this.children = new SparseArray(i);
+    public PathNode(int capacity) {
+        this.children = new SparseArray(capacity);
     }
 
     // Adds the sequence to the tree, one key per level, storing it at the last node.
-    public final void insert(KeySequence pathComponent, int i, int end) {
-        int key = pathComponent.keyAt(i);
-        SparseArray sparseArray = this.children;
+    public final void insert(KeySequence sequence, int index, int end) {
+        int key = sequence.keyAt(index);
         PathNode child = null;
-        if (sparseArray != null) {
-            child = (PathNode) sparseArray.get(key);
+        if (this.children != null) {
+            child = (PathNode) this.children.get(key);
         }
         if (child == null) {
             child = new PathNode(1);
-            this.children.put(pathComponent.keyAt(i), child);
+            this.children.put(sequence.keyAt(index), child);
         }
         // end is the index of the last key used; insert(seq, 0, 2) walks or creates nodes for the
         // keys at indexes 0, 1 and 2 and stores seq at the third.
-        if (end > i) {
-            child.insert(pathComponent, i + 1, end);
+        if (end > index) {
+            child.insert(sequence, index + 1, end);
         } else {
-            child.entry = pathComponent;
+            child.entry = sequence;
         }
     }
 }

@@ -12,8 +12,8 @@ import com.google.android.gms.common.api.Status;
 public abstract class RemoteCallHandler {
     public final int featureId;
 
-    public RemoteCallHandler(int i) {
-        this.featureId = i;
+    public RemoteCallHandler(int featureId) {
+        this.featureId = featureId;
     }
 
     public abstract boolean doExecute(ClientConnection connection);
